@@ -1,0 +1,30 @@
+package Premiere.Softphone.SWIG;
+
+/** Proxy class for the opaque C/C++ function pointer type (f (enum softphone_devicestatus) -> void). */
+public class SWIGTYPE_p_f_enum_softphone_devicestatus__void {
+
+  /**
+   * Raw address of a native function that takes a softphone_devicestatus enum value. A value of 0
+   * means no function.
+   */
+  private transient long swigCPtr;
+
+  /**
+   * Only wraps the address. The proxy never frees it, because function pointers are not owned.
+   */
+  protected SWIGTYPE_p_f_enum_softphone_devicestatus__void(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_f_enum_softphone_devicestatus__void() {
+    swigCPtr = 0;
+  }
+
+  /**
+   * A null proxy maps to 0, so null reaches native code as a null function pointer.
+   */
+  protected static long getCPtr(SWIGTYPE_p_f_enum_softphone_devicestatus__void obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+}

@@ -1,0 +1,21 @@
+package Premiere.Softphone.SWIG;
+
+/**
+ * Opaque handle to a native function pointer; holds the address only, with no ownership or
+ * cleanup.
+ */
+public class SWIGTYPE_p_f_int_p_q_const__char_int__void {
+  private transient long swigCPtr;
+
+  protected SWIGTYPE_p_f_int_p_q_const__char_int__void(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_f_int_p_q_const__char_int__void() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_f_int_p_q_const__char_int__void obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}
