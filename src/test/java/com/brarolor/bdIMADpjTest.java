@@ -1,0 +1,60 @@
+package com.brarolor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class bdIMADpjTest {
+	private final List<Integer> told = new ArrayList<>();
+	private bdIMADpj device;
+
+	static void plug(int state, int microphone) {
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG)
+				.putExtra("state", state).putExtra("microphone", microphone));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Before
+	public void setUp() {
+		device = bdIMADpj.create(RuntimeEnvironment.getApplication());
+		device.setOnAudioSetupUpdateCallback(told::add);
+	}
+
+	@After
+	public void tearDown() {
+		bdIMADpj.activateBraroLor();
+		device.setOnAudioSetupUpdateCallback(null);
+		device.release();
+	}
+
+	@Test
+	public void headsetPlugOutsideACallTellsTheListener() {
+		plug(1, 1);
+		plug(0, 0);
+		plug(1, 0);
+		plug(0, 0);
+		assertEquals(List.of(3, 1, 4, 1), told);
+	}
+
+	@Test
+	public void deactivatedIgnoresBroadcastsUntilActivated() {
+		bdIMADpj.deactivateBraroLor();
+		plug(1, 1);
+		assertEquals(List.of(), told);
+		bdIMADpj.activateBraroLor();
+		plug(1, 1);
+		plug(0, 0);
+		assertEquals(List.of(3, 1), told);
+	}
+}
