@@ -286,6 +286,7 @@ public class PremiereSoftphoneJNI {
   public final static native void destroyClient2();
   public final static native String ENCRYPTION_KEY_get();
   static {
+    System.loadLibrary("PremiereSoftphone");
     swig_module_init();
   }
 
