@@ -87,6 +87,9 @@ static jmethodID upcalls[NUM_UPCALLS];
 static director *callback, *test_callback;
 static call *calls;
 static int ncalls;
+/* The Android audio device: the bdIMADpj instance while the client was started for Android. */
+static jclass audio_class;
+static jobject audio_device;
 
 static struct {
   bool initialized, log_stdout;
@@ -410,6 +413,19 @@ JNIEXPORT jstring JNICALL J(getErrorStr)(JNIEnv *env, jclass cls, jint code)
 
 static void end_call(JNIEnv *env);
 
+/* Calls one of bdIMADpj's static methods, which take and return an int or nothing. */
+static jint audio_device_call(JNIEnv *env, const char *method, const char *signature, jint arg)
+{
+  if ((*env)->ExceptionCheck(env))
+    return 0;
+  jmethodID m = (*env)->GetStaticMethodID(env, audio_class, method, signature);
+  if (strcmp(signature, "()V") == 0) {
+    (*env)->CallStaticVoidMethod(env, audio_class, m);
+    return 0;
+  }
+  return (*env)->CallStaticIntMethod(env, audio_class, m, arg);
+}
+
 static int start_client(JNIEnv *env, jstring server, jstring from, jstring user_agent, jint log_stdout, const char *extra)
 {
   if (st.initialized)
@@ -430,6 +446,13 @@ static void destroy_client(JNIEnv *env)
     return;
   while (ncalls > 0)
     end_call(env);
+  if (audio_device) {
+    jmethodID release = (*env)->GetMethodID(env, audio_class, "release", "()V");
+    (*env)->CallVoidMethod(env, audio_device, release);
+    (*env)->DeleteGlobalRef(env, audio_device);
+    (*env)->DeleteGlobalRef(env, audio_class);
+    audio_device = NULL;
+  }
   reset_state();
 }
 
@@ -442,6 +465,28 @@ JNIEXPORT jint JNICALL J(initClientFromConfig)(JNIEnv *env, jclass cls, jstring 
 JNIEXPORT jint JNICALL J(initClientFromConfigNoCallbacks)(JNIEnv *env, jclass cls, jstring server, jstring from, jstring user_agent, jint log_stdout)
 {
   return start_client(env, server, from, user_agent, log_stdout, "");
+}
+
+/* The audio device of an Android client is bdIMADpj, created with the app's context. */
+JNIEXPORT jint JNICALL J(initClientFromConfigAndroid)(JNIEnv *env, jclass cls, jstring server, jstring from, jstring user_agent,
+    jint log_stdout, jobject context)
+{
+  int rc = start_client(env, server, from, user_agent, log_stdout, " audio device=bdIMADpj");
+  if (rc != SP_SUCCESS || context == NULL)
+    return rc;
+  jclass c = (*env)->FindClass(env, "com/brarolor/bdIMADpj");
+  jobject device = NULL;
+  if (c != NULL) {
+    jmethodID create = (*env)->GetStaticMethodID(env, c, "create", "(Landroid/content/Context;)Lcom/brarolor/bdIMADpj;");
+    device = (*env)->CallStaticObjectMethod(env, c, create, context);
+  }
+  if ((*env)->ExceptionCheck(env) || device == NULL) {
+    reset_state();
+    return SP_ERROR_OS_ERROR;
+  }
+  audio_class = (*env)->NewGlobalRef(env, c);
+  audio_device = (*env)->NewGlobalRef(env, device);
+  return SP_SUCCESS;
 }
 
 JNIEXPORT void JNICALL J(defaultExtendedParms)(JNIEnv *env, jclass cls, jlong p, jobject o)
@@ -515,6 +560,8 @@ static void place_call(JNIEnv *env, const char *uri, const char *codecs, bool tu
   cb_int(env, UP_CALL, CALLSTATE_CALLING);
   cb_int(env, UP_CALL, CALLSTATE_CONNECTING);
   cb_int(env, UP_CALL, tunneled ? CALLSTATE_ANSWERED_TUNNELED_REASON_FORCED : CALLSTATE_ANSWERED);
+  if (audio_device)
+    audio_device_call(env, "bdIMADpj_start", "(I)I", 3); /* communication mode */
   cb_int(env, UP_MEDIA, MEDIASTATUS_ACTIVE);
   jobject self = target(env, callback);
   if (self != NULL) {
@@ -549,6 +596,8 @@ static void end_call(JNIEnv *env)
   c = &calls[--ncalls];
   free(c->uri);
   free(c->codecs);
+  if (audio_device && ncalls == 0)
+    audio_device_call(env, "bdIMADpj_stop", "()V", 0);
   cb_int(env, UP_CALL, CALLSTATE_DISCONNECTED);
 }
 
@@ -934,11 +983,24 @@ JNIEXPORT jint JNICALL J(setOutputAudioRoute)(JNIEnv *env, jclass cls, jint rout
 {
   if (route <= AUDIO_ROUTE_UNKNOWN || route > AUDIO_ROUTE_BLUETOOTH)
     return SP_ERROR_INVALID_ARGUMENT;
-  st.output_route = route;
+  if (audio_device == NULL) {
+    st.output_route = route;
+    return SP_SUCCESS;
+  }
+  /* bdIMADpj's routes: 0 speaker, 1 earpiece, 2 bluetooth, 3 headset, 4 headphones. */
+  int device_route = route == AUDIO_ROUTE_SPEAKER ? 0 : route == AUDIO_ROUTE_BLUETOOTH ? 2
+      : audio_device_call(env, "bdIMADpj_getActiveEarpieceMode", "()I", 0);
+  audio_device_call(env, "bdIMADpj_setAudioRoute", "(I)I", device_route);
   return SP_SUCCESS;
 }
 
-JNIEXPORT jint JNICALL J(getOutputAudioRoute)(JNIEnv *env, jclass cls) { return st.output_route; }
+JNIEXPORT jint JNICALL J(getOutputAudioRoute)(JNIEnv *env, jclass cls)
+{
+  if (audio_device == NULL)
+    return st.output_route;
+  int device_route = audio_device_call(env, "bdIMADpj_getAudioRoute", "()I", 0);
+  return device_route == 0 ? AUDIO_ROUTE_SPEAKER : device_route == 2 ? AUDIO_ROUTE_BLUETOOTH : AUDIO_ROUTE_EARPIECE;
+}
 
 JNIEXPORT jint JNICALL J(setInputAudioRoute)(JNIEnv *env, jclass cls, jint route)
 {

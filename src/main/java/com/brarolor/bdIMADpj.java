@@ -247,10 +247,10 @@ public class bdIMADpj {
 			mVoiceAudioMode = mAudioMode;
 		}
 
-		// Toggle the speakerphone off and back on
-		mAudioManager.setSpeakerphoneOn(false);
-		
+		// Toggle the speakerphone on and back off, so the call starts off the speaker
 		mAudioManager.setSpeakerphoneOn(true);
+		
+		mAudioManager.setSpeakerphoneOn(false);
 
 		if (currentSetupType != 0) {
 

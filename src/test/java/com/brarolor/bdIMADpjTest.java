@@ -19,7 +19,7 @@ public class bdIMADpjTest {
 	private final List<Integer> told = new ArrayList<>();
 	private bdIMADpj device;
 
-	static void plug(int state, int microphone) {
+	public static void plug(int state, int microphone) {
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG)
 				.putExtra("state", state).putExtra("microphone", microphone));
 		shadowOf(Looper.getMainLooper()).idle();
