@@ -1,9 +1,16 @@
 package com.brarolor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothProfile;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +27,11 @@ public class bdIMADpjTest {
 	private bdIMADpj device;
 
 	public static void plug(int state, int microphone) {
-		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG)
-				.putExtra("state", state).putExtra("microphone", microphone));
+		send(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", state).putExtra("microphone", microphone));
+	}
+
+	static void send(Intent intent) {
+		RuntimeEnvironment.getApplication().sendBroadcast(intent);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -56,5 +66,21 @@ public class bdIMADpjTest {
 		plug(1, 1);
 		plug(0, 0);
 		assertEquals(List.of(3, 1), told);
+	}
+
+	@Test
+	public void bluetoothHeadsetTakesTheRouteUntilItsLinkDrops() {
+		AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+		device.release();
+		shadowOf(audio).setIsBluetoothScoAvailableOffCall(true);
+		device = bdIMADpj.create(RuntimeEnvironment.getApplication());
+		send(new Intent(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED)
+				.putExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_CONNECTED));
+		send(new Intent(BluetoothHeadset.ACTION_AUDIO_STATE_CHANGED)
+				.putExtra(BluetoothProfile.EXTRA_STATE, BluetoothHeadset.STATE_AUDIO_CONNECTED));
+		assertTrue(audio.isBluetoothScoOn());
+		send(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED));
+		assertEquals(List.of(2, 2, 1), told);
+		assertFalse("SCO stopped", bdIMADpj.stopBluetooth());
 	}
 }
