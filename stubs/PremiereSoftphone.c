@@ -108,7 +108,6 @@ static struct {
   char *dolby_dump;
   int proxy_type, proxy_port;
   char *proxy_host, *proxy_user, *proxy_password;
-  extended_parms extended;
 } st;
 
 static void reset_state(void)
@@ -505,10 +504,7 @@ JNIEXPORT jint JNICALL J(initClientFromConfigExtended)(JNIEnv *env, jclass cls, 
     J(defaultExtendedParms)(env, cls, ADDR(&e), NULL);
   snprintf(extra, sizeof extra, " buffers: record=%d playback=%d jitter: init=%d max=%d minPre=%d maxPre=%d", e.bufferParms.record,
       e.bufferParms.playback, e.jitterParms.jbInit, e.jitterParms.jbMax, e.jitterParms.jbMinPre, e.jitterParms.jbMaxPre);
-  int rc = start_client(env, server, from, user_agent, log_stdout, extra);
-  if (rc == SP_SUCCESS)
-    st.extended = e;
-  return rc;
+  return start_client(env, server, from, user_agent, log_stdout, extra);
 }
 
 JNIEXPORT void JNICALL J(destroyClient)(JNIEnv *env, jclass cls) { destroy_client(env); }
@@ -714,18 +710,16 @@ JNIEXPORT jstring JNICALL J(dumpCallStats)(JNIEnv *env, jclass cls) { return cal
 
 /* ---- volume, mute and signal levels ---- */
 
+/* A signal level: the volume x 100, 0 when muted. */
 static int level(float volume, bool muted) { return muted ? 0 : (int)(volume * 100 + 0.5f); }
-
-static void levels_text(char *buf, size_t size)
-{
-  snprintf(buf, size, "mic=%d,speaker=%d", level(st.mic_volume, st.analog_mic_mute), level(st.speaker_volume, st.analog_speaker_mute));
-}
+static int mic_level(void) { return level(st.mic_volume, st.analog_mic_mute); }
+static int speaker_level(void) { return level(st.speaker_volume, st.analog_speaker_mute); }
 
 static int levels_changed(JNIEnv *env)
 {
   char text[48];
   if (st.level_cb && (ncalls > 0 || st.disconnected_levels)) {
-    levels_text(text, sizeof text);
+    snprintf(text, sizeof text, "mic=%d,speaker=%d", mic_level(), speaker_level());
     cb_text(env, UP_LEVEL, 0, text);
   }
   return SP_SUCCESS;
@@ -783,7 +777,7 @@ JNIEXPORT jint JNICALL J(startSignalLevelCSVCapture)(JNIEnv *env, jclass cls, ji
   st.csv = strdup("second,mic,speaker\n");
   for (int i = 0; i < seconds; i++) {
     char row[48];
-    snprintf(row, sizeof row, "%d,%d,%d", i, level(st.mic_volume, st.analog_mic_mute), level(st.speaker_volume, st.analog_speaker_mute));
+    snprintf(row, sizeof row, "%d,%d,%d", i, mic_level(), speaker_level());
     st.csv = realloc(st.csv, strlen(st.csv) + strlen(row) + 2);
     strcat(strcat(st.csv, row), "\n");
     if (dump_to_log)
