@@ -30,8 +30,7 @@ public class bdIMADpj {
 	private static bdIMADpj bdIMADpj_reference = null;
 	private static routeDetectIntentReceiver routeReceiver;
 	/**
-	 * Mode chosen by the last bdIMADpj_start; bdIMADpj_stop restores MODE_NORMAL only if this
-	 * differs from it.
+	 * Mode chosen by the last bdIMADpj_start; the speaker route falls back to it.
 	 */
 	private static int mAudioMode;
 	private static int mVoiceAudioMode;
@@ -280,7 +279,7 @@ public class bdIMADpj {
 
 	private static void bdIMADpj_stop() {
 		stopBluetooth();
-		if (mAudioMode != AudioManager.MODE_NORMAL) {
+		if (mAudioManager.getMode() != AudioManager.MODE_NORMAL) {
 			mAudioManager.setMode(AudioManager.MODE_NORMAL);
 			
 		}
@@ -538,7 +537,7 @@ public class bdIMADpj {
 	}
 
 	private static boolean bdIMADpj_isBluetoothCallEnabled() {
-		if (sdkAfter_11) {
+		if (sdkAfter_11 && mBluetoothAdapter != null) {
 			int mBluetoothHeadsetState = mBluetoothAdapter
 					.getProfileConnectionState(BluetoothHeadset.HEADSET);
 			// Both connecting and connected count, so a link still being set up already counts as
@@ -558,7 +557,7 @@ public class bdIMADpj {
 	}
 
 	private static boolean bdIMADpj_isBluetoothMediaAudioEnabled() {
-		if (sdkAfter_11) {
+		if (sdkAfter_11 && mBluetoothAdapter != null) {
 			int mBluetoothA2dpState = mBluetoothAdapter
 					.getProfileConnectionState(BluetoothProfile.A2DP);
 

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 public class bdIMADpjTest {
 	private final List<Integer> told = new ArrayList<>();
 	private bdIMADpj device;
+	private final AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
 
 	public static void plug(int state, int microphone) {
 		send(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", state).putExtra("microphone", microphone));
@@ -46,6 +47,7 @@ public class bdIMADpjTest {
 		bdIMADpj.activateBraroLor();
 		device.setOnAudioSetupUpdateCallback(null);
 		device.release();
+		assertEquals("mode after release", AudioManager.MODE_NORMAL, audio.getMode());
 	}
 
 	@Test
@@ -70,7 +72,6 @@ public class bdIMADpjTest {
 
 	@Test
 	public void bluetoothHeadsetTakesTheRouteUntilItsLinkDrops() {
-		AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
 		device.release();
 		shadowOf(audio).setIsBluetoothScoAvailableOffCall(true);
 		device = bdIMADpj.create(RuntimeEnvironment.getApplication());

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.media.AudioManager;
 import com.brarolor.bdIMADpj;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -53,6 +54,21 @@ public class PremiereSoftphoneAndroidTest {
     PremiereSoftphone.hangUp();
     assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
     plug(0, 0);
+  }
+
+  @Test
+  public void callAudioStartsOnADeviceWithoutBluetooth() throws Exception {
+    Field adapter = bdIMADpj.class.getDeclaredField("mBluetoothAdapter");
+    adapter.setAccessible(true);
+    Object present = adapter.get(null);
+    adapter.set(null, null);
+    try {
+      dial();
+      assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.getMode());
+      assertEquals(List.of(1), told);
+    } finally {
+      adapter.set(null, present);
+    }
   }
 
   @Test
