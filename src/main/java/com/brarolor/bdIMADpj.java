@@ -162,7 +162,7 @@ public class bdIMADpj {
 				.getSystemService(Context.AUDIO_SERVICE);
 
 		// Check the Android version
-		if (Build.VERSION.SDK_INT > 10) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 			sdkAfter_11 = true;
 		}
 		IntentFilter filter = new IntentFilter();
@@ -242,7 +242,7 @@ public class bdIMADpj {
 		}
 
 		// Update Mode with Incoming call instead
-		if (mAudioMode != 0) {
+		if (mAudioMode != AudioManager.MODE_NORMAL) {
 			mVoiceAudioMode = mAudioMode;
 		}
 
