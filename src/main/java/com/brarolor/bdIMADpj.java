@@ -538,11 +538,11 @@ public class bdIMADpj {
 
 	private static boolean bdIMADpj_isBluetoothCallEnabled() {
 		if (sdkAfter_11 && mBluetoothAdapter != null) {
-			int mBluetoothHeadsetState = mBluetoothAdapter
+			int bluetoothHeadsetState = mBluetoothAdapter
 					.getProfileConnectionState(BluetoothHeadset.HEADSET);
 			// Both connecting and connected count, so a link still being set up already counts as
 			// a device.
-			if ((mBluetoothHeadsetState == BluetoothHeadset.STATE_CONNECTING || mBluetoothHeadsetState == BluetoothHeadset.STATE_CONNECTED))
+			if ((bluetoothHeadsetState == BluetoothHeadset.STATE_CONNECTING || bluetoothHeadsetState == BluetoothHeadset.STATE_CONNECTED))
 
 			{
 				if (mAudioManager.isBluetoothScoAvailableOffCall()) {
@@ -558,10 +558,10 @@ public class bdIMADpj {
 
 	private static boolean bdIMADpj_isBluetoothMediaAudioEnabled() {
 		if (sdkAfter_11 && mBluetoothAdapter != null) {
-			int mBluetoothA2dpState = mBluetoothAdapter
+			int bluetoothA2dpState = mBluetoothAdapter
 					.getProfileConnectionState(BluetoothProfile.A2DP);
 
-			if ((mBluetoothA2dpState == BluetoothProfile.STATE_CONNECTING || mBluetoothA2dpState == BluetoothProfile.STATE_CONNECTED))
+			if ((bluetoothA2dpState == BluetoothProfile.STATE_CONNECTING || bluetoothA2dpState == BluetoothProfile.STATE_CONNECTED))
 
 			{
 				return true;
